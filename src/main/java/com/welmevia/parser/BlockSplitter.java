@@ -100,6 +100,8 @@ public class BlockSplitter {
                     currType = BlockType.PARAGRAPH;
             }
 
+            if (!block.isEmpty() && block.charAt(block.length() - 1) != '\n')
+                block.append(' ');
             block.append(line);
         }
 
