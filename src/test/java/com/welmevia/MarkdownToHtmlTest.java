@@ -21,4 +21,12 @@ class MarkdownToHtmlTest {
     void paragraphs() {
         assertEquals("<section><p>a b</p><p>c<br>d &amp; &lt;e&gt;</p></section>", html("a\nb\n\nc\\\nd & <e>"));
     }
+
+    @Test
+    void images() {
+        assertEquals("<section><figure><img src=\"u.png\" alt=\"alt\"/><figcaption><span> The caption</span></figcaption></figure></section>",
+                html("![alt](u.png)\nThe caption"));
+        assertEquals("<section><figure><img src=\"u.png\" alt=\"alt\"/></figure><p>next</p></section>",
+                html("![alt](u.png)\n\nnext"));
+    }
 }

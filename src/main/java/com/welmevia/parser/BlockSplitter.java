@@ -71,7 +71,7 @@ public class BlockSplitter {
             }
 
             // Standard block-delimiting rules
-            if (line.isBlank() || currType == BlockType.IMAGE) {
+            if (line.isBlank()) {
                 if (!block.isEmpty()) {
                     blocks.add(new Block(currType, block.toString()));
                     block.setLength(0);
