@@ -29,4 +29,10 @@ class MarkdownToHtmlTest {
         assertEquals("<section><figure><img src=\"u.png\" alt=\"alt\"/></figure><p>next</p></section>",
                 html("![alt](u.png)\n\nnext"));
     }
+
+    @Test
+    void fencedCode() {
+        assertEquals("<section><pre><code>int x&lt;y;<br>*a*<br></code></pre></section>", html("```java\nint x<y;\n*a*\n```"));
+        assertEquals("<section><p>a</p><pre><code>b<br></code></pre></section>", html("a\n```\nb\n```"));
+    }
 }

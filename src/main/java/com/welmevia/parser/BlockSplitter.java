@@ -58,7 +58,6 @@ public class BlockSplitter {
                         blocks.add(new Block(currType, block.toString()));
                         block.setLength(0);
                     }
-                    block.append(line.replace("```", "")); // strip fences
                     isInCodeBlock = true;
                     continue;
                 }
