@@ -42,6 +42,7 @@ class MarkdownToHtmlTest {
     @Test
     void paragraphs() {
         assertEquals("<section><p>a b</p><p>c<br>d &amp; &lt;e&gt;</p></section>", html("a\nb\n\nc\\\nd & <e>"));
+        assertEquals("<section><p><br>b</p></section>", html("\\\nb"));
     }
 
     @Test
@@ -83,6 +84,7 @@ class MarkdownToHtmlTest {
     @Test
     void listItemsJoinIntoOneList() {
         assertEquals("<section><ul><li> a <strong>b</strong></li><li> c</li></ul></section>", html("- a **b**\n\n- c"));
+        assertEquals("<section><ul><li> a</li><li> b</li></ul></section>", html("- a\n- b"));
     }
 
     @Test

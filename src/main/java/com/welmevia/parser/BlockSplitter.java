@@ -85,8 +85,13 @@ public class BlockSplitter {
                 line = trimmed.substring(0, trimmed.length() - 1).concat("\n");
             }
 
+            if (!block.isEmpty() && currType == BlockType.LIST_ITEM && getListItemType(line) == BlockType.LIST_ITEM) {
+                blocks.add(new Block(currType, block.toString()));
+                block.setLength(0);
+            }
+
             if (block.isEmpty()) {
-                char c = line.stripLeading().charAt(0);
+                char c = trimmed.stripLeading().charAt(0);
                 if (c == '#')
                     currType = getHeadingType(line);
                 else if (c == '>')
