@@ -13,23 +13,23 @@ import java.util.List;
 
 public class Parser {
     private final List<Token> tokens;
-    private RenderableNode Ast = new ParagraphNode();
+    private RenderableNode astRoot = new ParagraphNode();
 
     public Parser(List<Token> tokens) {
         this.tokens = tokens;
     }
 
     public void setAstRoot(RenderableNode ast) {
-        Ast = ast;
+        astRoot = ast;
     }
 
     public RenderableNode getAstRoot() {
-        return Ast;
+        return astRoot;
     }
 
     void generateParseTree() {
-        parseLimits(Ast, 0, tokens.size() - 1);
-        Ast.print(0);
+        parseLimits(astRoot, 0, tokens.size() - 1);
+        astRoot.print(0);
     }
 
     void parseLimits(RenderableNode root, int start, int end) {
