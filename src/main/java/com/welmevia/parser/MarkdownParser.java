@@ -99,17 +99,15 @@ public class MarkdownParser {
                 default -> throw new IllegalArgumentException("Unknown block type");
             };
 
-            RenderableNode root = node;
-
             if (b.type() != BlockType.CODE_BLOCK) {
                 Lexer lexer = new Lexer(b.content());
                 lexer.tokenize();
                 Parser parser = new Parser(lexer.getTokens());
-                parser.setAstRoot(root);
+                parser.setAstRoot(node);
                 parser.generateParseTree();
             }
 
-            blockTrees.add(root);
+            blockTrees.add(node);
             i++;
         }
     }
