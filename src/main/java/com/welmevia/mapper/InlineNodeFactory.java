@@ -10,15 +10,13 @@ import com.welmevia.model.node.TextNode;
 
 public class InlineNodeFactory {
     public static RenderableNode fromToken(Token token) {
-        RenderableNode node;
-        switch (token.type()){
-            case BOLD -> node = new BoldNode(token);
-            case ITALIC -> node = new ItalicNode(token);
-            case INLINE_CODE -> node = new CodeNode(token);
-            case TEXT -> node = new TextNode(token);
-            case SIDENOTE -> node = new SideNoteNode(token);
+        return switch (token.type()){
+            case BOLD -> new BoldNode(token);
+            case ITALIC -> new ItalicNode(token);
+            case INLINE_CODE -> new CodeNode(token);
+            case TEXT -> new TextNode(token);
+            case SIDENOTE -> new SideNoteNode(token);
             default -> throw new IllegalArgumentException("Unsupported token: " + token.type());
-        }
-        return node;
+        };
     }
 }
