@@ -59,10 +59,6 @@ public class Parser {
                 for (int i = start; i <= end; i++)
                     if (tokens.get(i).type() == type)
                         return i;
-
-                for (int i = start; i <= end; i++)
-                    if (tokens.get(i).type() == type)
-                        return i;
                 return -1;
             }
 
